@@ -196,6 +196,7 @@ public class MainActivity extends AppCompatActivity {
             JSONArray localJSONArray = new JSONArray(jobj.getString("data"));
 
             System.out.println("localJSONArray===="+localJSONArray);
+            GlobalItem.lists.clear();
 
             for (int i =0; i < localJSONArray.length(); i++)
             {
