@@ -3,7 +3,7 @@
 # then makes R.java for the app and every AAR package, and the resource apk that Robolectric loads.
 set -euo pipefail
 t=target
-rm -rf $t/generated-sources/r $t/classes/com/edu && mkdir -p $t/generated-sources/r $t/classes
+rm -rf $t/generated-sources/r $t/classes/com/edu $t/test-classes/com/edu && mkdir -p $t/generated-sources/r $t/classes
 res=() pkgs=()
 for aar in $(find $t/aar -name '*.aar'); do
   d=${aar%.aar}
