@@ -1,20 +1,16 @@
-// Stand-in for StartApp's SplashConfig: holds what the app sets.
+// Stand-in for StartApp's SplashConfig: keeps the app name that the splash logs.
 package com.startapp.android.publish.splash;
 
 public class SplashConfig {
     public enum Theme { GLOOMY }
 
-    public Theme theme;
-    public int logo;
     public String appName;
 
     public SplashConfig setTheme(Theme theme) {
-        this.theme = theme;
         return this;
     }
 
     public SplashConfig setLogo(int logo) {
-        this.logo = logo;
         return this;
     }
 
