@@ -82,6 +82,8 @@ public class MainActivityTest {
         assertEquals("24.305", row.txt_automic_mass.getText().toString());
         assertEquals(View.VISIBLE, row.txt_automic_mass.getVisibility());
         assertEquals(0, startAppRequests());
+        activity.finish(); // reopened after Back, in the same process
+        assertEquals(12, start().adapater.getItemCount());
     }
 
     @Test
@@ -231,11 +233,5 @@ public class MainActivityTest {
                 + "{\"title\":\"B\"}]}"));
         assertEquals(1, activity.lists.size());
         assertNull(activity.rv_data.getAdapter());
-    }
-
-    @Test
-    public void mainActivityCreatedAgainKeepsOneRowPerEntry() {
-        start().finish(); // reopened after Back, in the same process
-        assertEquals(12, start().adapater.getItemCount());
     }
 }
