@@ -15,16 +15,16 @@ public class ListHolder extends RecyclerView.ViewHolder  {
     CardView cardview;
     public ListHolder(View itemView) {
         super(itemView);
-        lnr_main=(LinearLayout) itemView.findViewById(R.id.lnr_main);
+        lnr_main=itemView.findViewById(R.id.lnr_main);
 
-        cardview= (CardView) itemView.findViewById(R.id.cardview);
+        cardview= itemView.findViewById(R.id.cardview);
         // Forces the card to the screen width that MainActivity.onCreate stores. That value is
         // still 0 until onCreate has run.
         cardview.getLayoutParams().width= MainActivity.width;
-        txt_main=(TextView) itemView.findViewById(R.id.txt_main);
-        txt_shortname=(TextView) itemView.findViewById(R.id.txt_shortname);
-        txt_automicnumber=(TextView) itemView.findViewById(R.id.txt_automicnumber);
-        txt_automic_mass=(TextView) itemView.findViewById(R.id.txt_automic_mass);
+        txt_main=itemView.findViewById(R.id.txt_main);
+        txt_shortname=itemView.findViewById(R.id.txt_shortname);
+        txt_automicnumber=itemView.findViewById(R.id.txt_automicnumber);
+        txt_automic_mass=itemView.findViewById(R.id.txt_automic_mass);
 
     }
 }

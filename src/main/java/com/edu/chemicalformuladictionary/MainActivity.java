@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
         // Stored before the adapter is set, because ListHolder reads this width when each row is
         // created.
         width = displayMetrics.widthPixels;
-        search_bar=(SearchView) findViewById(R.id.serachbar);
+        search_bar=findViewById(R.id.serachbar);
 
         search_bar.setQueryHint("Name and Automic Number");
         search_bar.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -108,14 +108,14 @@ public class MainActivity extends AppCompatActivity {
                 return false;
             }
         });
-        toolbar=(Toolbar) findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        rv_data=(RecyclerView)findViewById(R.id.rv_data);
+        rv_data=findViewById(R.id.rv_data);
         rv_data.setHasFixedSize(true);
         rv_data.setLayoutManager(new LinearLayoutManager(MainActivity.this));
 
-        lv_adview=(LinearLayout)findViewById(R.id.lv_adview);
+        lv_adview=findViewById(R.id.lv_adview);
         // The banner is added only while a network is connected. Otherwise the container stays as
         // the layout defines it.
         if(GlobalItem.isNetworkAvailable(MainActivity.this)){
