@@ -193,14 +193,14 @@ public class MainActivity extends AppCompatActivity {
         {
             JSONObject jobj=new JSONObject(linesBuffer.toString());
             // getString gives the array's JSON text, which is parsed again here.
-            JSONArray localJSONArray = new JSONArray(jobj.getString("data"));
+            JSONArray dataArray = new JSONArray(jobj.getString("data"));
 
-            System.out.println("localJSONArray===="+localJSONArray);
+            System.out.println("localJSONArray===="+dataArray);
             GlobalItem.lists.clear();
 
-            for (int i =0; i < localJSONArray.length(); i++)
+            for (int i =0; i < dataArray.length(); i++)
             {
-                JSONObject jsonObject=localJSONArray.getJSONObject(i);
+                JSONObject jsonObject=dataArray.getJSONObject(i);
                 String title=jsonObject.getString("title");
                 String link=jsonObject.getString("link");
                 String short_name=jsonObject.getString("short_name");
@@ -222,7 +222,7 @@ public class MainActivity extends AppCompatActivity {
             adapater=new ListAdapater(MainActivity.this,GlobalItem.lists);
             rv_data.setAdapter(adapater);
         }
-        catch (Exception localException){}
+        catch (Exception e){}
     }
 
     @Override
