@@ -69,7 +69,7 @@ public class MainActivityTest {
         return ShadowLog.getLogsForTag("InterstitialAd").size();
     }
 
-    // Jobs
+    // What the app offers
 
     @Test
     public void browseShowsEveryEntryOfTheDocument() {
@@ -151,7 +151,7 @@ public class MainActivityTest {
         }
     }
 
-    // Rules the jobs rest on
+    // Rules behind it
 
     @Test
     public void searchMatchesTitleInAnyCaseIndexAsTypedAndOneTwoGivesAll() {
